@@ -1,0 +1,73 @@
+package br.com.lanbemex.passagem.layout;
+
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.stream.Stream;
+
+public class LerLayoutPassagem {
+
+	public static void main(String[] args) throws URISyntaxException, IOException {
+		new LerLayoutPassagem().ler();
+	}
+	
+	public List<AbstractColunasLayout> ler() throws IOException{
+		Path path = Paths.get("C:/Users/operador/SRVP/ASTOR.txt");
+		Stream<String> linesStream = Files.lines(path);
+		
+        List<AbstractColunasLayout> listLayout = getListLayout(linesStream);
+		
+		linesStream.close();
+		return listLayout;
+	}
+
+    private List<AbstractColunasLayout> getListLayout(Stream<String> linesStream) {
+        Iterator<String> iteratorLines = linesStream.iterator();
+        List<AbstractColunasLayout> listColunasLayout = new ArrayList<>();
+
+        //primeira linha: configuracao do bilhete
+        if(iteratorLines.hasNext()){
+            listColunasLayout.add(extractConfiguracaoLayout(iteratorLines.next()));
+        }
+
+        int col = 1;
+        while (iteratorLines.hasNext()){
+            listColunasLayout.add(extractColumnLayout(iteratorLines.next(), col++));
+        }
+
+        return listColunasLayout;
+    }
+
+	private ConfiguracaoLayout extractConfiguracaoLayout(String linhaConfig) {
+		String alinhamentoHorizontal = linhaConfig.substring(24, 29);
+		String alinhamentoVertical = linhaConfig.substring(30, 35);
+
+		return new ConfiguracaoLayout(Integer.parseInt(alinhamentoHorizontal), Integer.parseInt(alinhamentoVertical));
+	}
+	
+	private ColunaLayout extractColumnLayout(String linhaColuna, int col){
+        //linha com campos em posicoes fixas; sem nome de coluna indica texto livre
+        String nomCol = linhaColuna.substring(0,10).trim();
+        boolean bolTextoLivre = false;
+        if(nomCol.isEmpty()){
+            nomCol = "col" + col;
+            bolTextoLivre = true;
+        }
+        String nomeColuna = nomCol;
+        Integer alinhamentoLargura = Integer.parseInt(linhaColuna.substring(10, 16));
+        Integer alinhamentoAltura = Integer.parseInt(linhaColuna.substring(17, 23));
+        Integer tamanhoFonte = Integer.parseInt(linhaColuna.substring(36, 38));
+        String patternFormatOrTextoLivre = linhaColuna.substring(39).trim();
+
+        return new ColunaLayout(nomeColuna, alinhamentoLargura, alinhamentoAltura, tamanhoFonte,
+                patternFormatOrTextoLivre, bolTextoLivre);
+        
+    }
+	
+	
+}
