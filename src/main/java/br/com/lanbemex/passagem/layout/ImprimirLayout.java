@@ -79,7 +79,7 @@ public class ImprimirLayout {
                 sb.replace(colunaLayout.getAlinhamentoLargura(), colunaLayout.getAlinhamentoLargura() + lengthColuna, strColuna);
                 mapLinhas.put(colunaLayout.getAlinhamentoAltura(), sb.toString());
             }else{
-                String colunaValor = StringUtils.leftPad(strColuna, colunaLayout.getAlinhamentoLargura(), " ".charAt(0));
+                String colunaValor = StringUtils.leftPad(strColuna, colunaLayout.getAlinhamentoLargura() + lengthColuna, " ".charAt(0));
 
                 String linhaValor = StringUtils.rightPad(colunaValor, larguraBilheteProxima, " ".charAt(0));
                 mapLinhas.put(colunaLayout.getAlinhamentoAltura(), linhaValor);
@@ -94,7 +94,7 @@ public class ImprimirLayout {
                 sbBoleto.trimToSize();
                 sbBoleto.append(mapLinhas.get(i)).append("\n");
             }else{
-                sbBoleto.append((StringUtils.leftPad("\n", configuracaoLayout.getLarguraBilhete(), " ".charAt(0))).trim());
+                sbBoleto.append((StringUtils.leftPad("\n", configuracaoLayout.getLarguraBilhete(), " ".charAt(0))));
             }
         }
         sbBoleto.deleteCharAt(sbBoleto.length()-1);
