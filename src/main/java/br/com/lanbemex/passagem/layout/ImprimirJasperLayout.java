@@ -252,7 +252,7 @@ public class ImprimirJasperLayout {
     }
     
     private String removeBlankLinesEnd(String layoutTxt){
-        String[] split = StringUtils.split(layoutTxt, "\n");
+        String[] split = StringUtils.splitPreserveAllTokens(layoutTxt, "\n");
         StringBuilder sb = new StringBuilder();
         for(int i = 0; i < split.length; i++){
             String line = split[i];

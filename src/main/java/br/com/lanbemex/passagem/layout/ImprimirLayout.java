@@ -69,7 +69,7 @@ public class ImprimirLayout {
         for(int i = 0; i < colunasSize; i++){
             ColunaLayout colunaLayout = colunasLayout.get(i);
 		
-            Object valorColuna = mapValue.get(colunaLayout.getNomeColuna());
+            Object valorColuna = colunaLayout.isColTextoLivre() ? colunaLayout.getPatternFormat() : mapValue.get(colunaLayout.getNomeColuna());
             String strColuna = valorColuna != null ? valorColuna.toString() : "";
             int lengthColuna = strColuna.length();
 
