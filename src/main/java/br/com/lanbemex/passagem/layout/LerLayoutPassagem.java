@@ -1,7 +1,6 @@
 package br.com.lanbemex.passagem.layout;
 
 import java.io.IOException;
-import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -12,7 +11,7 @@ import java.util.stream.Stream;
 
 public class LerLayoutPassagem {
 
-	public static void main(String[] args) throws URISyntaxException, IOException {
+	public static void main(String[] args) throws IOException {
 		new LerLayoutPassagem().ler();
 	}
 	
@@ -44,28 +43,27 @@ public class LerLayoutPassagem {
     }
 
 	private ConfiguracaoLayout extractConfiguracaoLayout(String linhaConfig) {
-		String alinhamentoHorizontal = linhaConfig.substring(24, 29);
-		String alinhamentoVertical = linhaConfig.substring(30, 35);
+		String alturaBilhete = linhaConfig.substring(24, 29);
+		String larguraBilhete = linhaConfig.substring(30, 35);
 
-		return new ConfiguracaoLayout(Integer.parseInt(alinhamentoHorizontal), Integer.parseInt(alinhamentoVertical));
+		return new ConfiguracaoLayout(Integer.parseInt(alturaBilhete), Integer.parseInt(larguraBilhete));
 	}
 	
 	private ColunaLayout extractColumnLayout(String linhaColuna, int col){
         //linha com campos em posicoes fixas; sem nome de coluna indica texto livre
-        String nomCol = linhaColuna.substring(0,10).trim();
-        boolean bolTextoLivre = false;
-        if(nomCol.isEmpty()){
-            nomCol = "col" + col;
-            bolTextoLivre = true;
+        String nomeColuna = linhaColuna.substring(0,10).trim();
+        boolean colTextoLivre = false;
+        if(nomeColuna.isEmpty()){
+            nomeColuna = "col" + col;
+            colTextoLivre = true;
         }
-        String nomeColuna = nomCol;
         Integer alinhamentoLargura = Integer.parseInt(linhaColuna.substring(10, 16));
         Integer alinhamentoAltura = Integer.parseInt(linhaColuna.substring(17, 23));
         Integer tamanhoFonte = Integer.parseInt(linhaColuna.substring(36, 38));
         String patternFormatOrTextoLivre = linhaColuna.substring(39).trim();
 
         return new ColunaLayout(nomeColuna, alinhamentoLargura, alinhamentoAltura, tamanhoFonte,
-                patternFormatOrTextoLivre, bolTextoLivre);
+                patternFormatOrTextoLivre, colTextoLivre);
         
     }
 	
