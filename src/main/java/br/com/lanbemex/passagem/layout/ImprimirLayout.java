@@ -79,9 +79,9 @@ public class ImprimirLayout {
                 sb.replace(colunaLayout.getAlinhamentoLargura(), colunaLayout.getAlinhamentoLargura() + lengthColuna, strColuna);
                 mapLinhas.put(colunaLayout.getAlinhamentoAltura(), sb.toString());
             }else{
-                String colunaValor = StringUtils.leftPad(strColuna, colunaLayout.getAlinhamentoLargura() + lengthColuna, " ".charAt(0));
+                String colunaValor = StringUtils.leftPad(strColuna, colunaLayout.getAlinhamentoLargura() + lengthColuna, ' ');
 
-                String linhaValor = StringUtils.rightPad(colunaValor, larguraBilheteProxima, " ".charAt(0));
+                String linhaValor = StringUtils.rightPad(colunaValor, larguraBilheteProxima, ' ');
                 mapLinhas.put(colunaLayout.getAlinhamentoAltura(), linhaValor);
             }
         }
@@ -91,10 +91,9 @@ public class ImprimirLayout {
         int alturaBilhete = configuracaoLayout.getAlturaBilhete();
         for(int i = 0; i < alturaBilhete; i++){
             if(mapLinhas.containsKey(i)){
-                sbBoleto.trimToSize();
                 sbBoleto.append(mapLinhas.get(i)).append("\n");
             }else{
-                sbBoleto.append((StringUtils.leftPad("\n", configuracaoLayout.getLarguraBilhete(), " ".charAt(0))));
+                sbBoleto.append(StringUtils.leftPad("\n", configuracaoLayout.getLarguraBilhete(), ' '));
             }
         }
         sbBoleto.deleteCharAt(sbBoleto.length()-1);
