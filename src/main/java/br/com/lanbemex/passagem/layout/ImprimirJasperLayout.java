@@ -195,8 +195,7 @@ public class ImprimirJasperLayout {
     public JasperReport compileLayoutReport() throws JRException{
         JasperDesign jasperDesign = this.criarLayout();
         JasperCompileManager.compileReportToFile(jasperDesign, "C:/SRVP/report.jasper");
-        JasperReport jasperReport = JasperCompileManager.compileReport(jasperDesign);
-        return jasperReport;
+        return JasperCompileManager.compileReport(jasperDesign);
     }
     
     public JasperPrint createJasperPrint() throws JRException{
@@ -232,7 +231,6 @@ public class ImprimirJasperLayout {
     }
 
     private void print(String printTxt) throws ImpressaoException {
-        DocFlavor df = DocFlavor.SERVICE_FORMATTED.PRINTABLE;
         PrintService defaultPrintService = PrintServiceLookup.lookupDefaultPrintService();
         try {
             DocPrintJob dpj = defaultPrintService.createPrintJob();
@@ -255,12 +253,9 @@ public class ImprimirJasperLayout {
         String[] split = StringUtils.splitPreserveAllTokens(layoutTxt, "\n");
         StringBuilder sb = new StringBuilder();
         for(int i = 0; i < split.length; i++){
-            String line = split[i];
-            String value = RJStringUtils.rtrim(line);
-            sb.append(value).append("\n");
+            sb.append(RJStringUtils.rtrim(split[i])).append("\n");
         }
-        String printTxt = RJStringUtils.rtrim(sb.toString());
-        return printTxt;
+        return RJStringUtils.rtrim(sb.toString());
     }
 
 	public void setsetMapValue(String desded, String hastad, String linea_des, String servicio,
